@@ -93,10 +93,12 @@ public class QueryProtocolConvert implements
 					}
 					recordList.add(record);
 				}
-				NodeList photos = xmlResolver.getDoc().getElementsByTagName("Photo");
-				if (isGetPhoto && photos.getLength() > 0) {
-					queryResponse.setPhoto(Base64.decode(photos.item(0).getTextContent(),
-							Base64.DEFAULT));
+				if (isGetPhoto) {
+					NodeList photos = xmlResolver.getDoc().getElementsByTagName("Photo");
+					if (photos.getLength() > 0) {
+						queryResponse.setPhoto(Base64.decode(photos.item(0).getTextContent(),
+								Base64.DEFAULT));
+					}
 				}
 			}
 			queryResponse.setRecordList(recordList);

@@ -24,7 +24,7 @@ public class XMLResolver {
 			doc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 					.parse(new InputSource(new StringReader(xml)));
 		} catch (Exception e) {
-			doc = null;
+			// Not well-formed: the document stays null.
 		}
 	}
 
