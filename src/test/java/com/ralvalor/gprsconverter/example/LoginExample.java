@@ -7,7 +7,7 @@ import com.ralvalor.gprsconverter.protocol.LoginResponse;
 import java.util.Scanner;
 
 /**
- * Job 3 from the command line: prints the login request built from the arguments (validate type,
+ * Logs in from the command line: prints the login request built from the arguments (validate type,
  * validate value, password), then reads the server's reply from standard input and prints what
  * ConvertFactory makes of it. Sending the request is the caller's part.
  */
