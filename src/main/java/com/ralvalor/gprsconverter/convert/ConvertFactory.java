@@ -181,12 +181,12 @@ public class ConvertFactory {
 	/**
 	 * XML字符转化为录入结果实体类
 	 * 
-	 * @param queryResponse
+	 * @param entryResponse
 	 *            XML字符串
 	 * @return 录入结果JavaBean
 	 */
-	public static EntryResponse parserEnterResponse(String queryResponse) {
-		return new EntryProtocolConvert().convertXML2Bean(queryResponse);
+	public static EntryResponse parserEnterResponse(String entryResponse) {
+		return new EntryProtocolConvert().convertXML2Bean(entryResponse);
 	}
 
 	/**
