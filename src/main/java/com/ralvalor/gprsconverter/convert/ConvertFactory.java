@@ -46,7 +46,6 @@ public class ConvertFactory {
 	/**
 	 * Same as the three-argument form with isGetPhoto false.
 	 */
-	@SuppressWarnings("unchecked")
 	public static <T> T parserResponse(String response, Class<T> cls) {
 		return parserResponse(response, cls, false);
 	}
